@@ -25,6 +25,7 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 if (balls < 10) {
                     inPlay = true;
                     btn_ball.setText("Ball " + ++balls);

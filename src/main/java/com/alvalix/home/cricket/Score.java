@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 public class Score extends AppCompatActivity {
 
+    final Handler h = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,7 +87,6 @@ public class Score extends AppCompatActivity {
         img_smilie.setImageResource(smilie_resource);
 
         // Rotate the play-again button after 5 seconds, then every 3 seconds
-        final Handler h = new Handler();
         Runnable runPlay = new Runnable() {
 
             @Override
@@ -127,6 +127,7 @@ public class Score extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        h.removeCallbacksAndMessages(null);
         Runtime.getRuntime().gc();
     }
 }
