@@ -25,7 +25,7 @@ public class Score extends AppCompatActivity {
         final TextView txt_playAgain = (TextView) findViewById(R.id.textView_playAgain);
         final ImageButton imgbtn_playAgain = (ImageButton) findViewById(R.id.imageButton_playAgain);
 
-        int smilie_resource = R.drawable.zero;;
+        int smilie_resource = R.drawable.zero;
 
         final Animation animRotate = AnimationUtils.loadAnimation(Score.this, R.anim.rotate);
 
